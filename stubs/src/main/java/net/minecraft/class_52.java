@@ -1,0 +1,5 @@
+// Minecraft stand-in: LootTable.
+package net.minecraft;
+
+public class class_52 {
+}

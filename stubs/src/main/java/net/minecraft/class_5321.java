@@ -1,0 +1,7 @@
+// Minecraft stand-in: RegistryKey.
+package net.minecraft;
+
+public record class_5321<T>(class_2960 registry, class_2960 value) {
+	@Override
+	public String toString() { return value.toString(); }
+}
