@@ -78,9 +78,7 @@ public abstract class BossLootChestMixin {
 
 		// Set the loot table on the chest
 		if (world.method_8321(chestPos) instanceof class_2595 chest) {
-			if (lootTableKey != null) {
-				chest.method_54867(lootTableKey, world.method_8409().method_43055());
-			}
+			chest.method_54867(lootTableKey, world.method_8409().method_43055());
 		}
 	}
 }
